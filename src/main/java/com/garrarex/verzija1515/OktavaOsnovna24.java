@@ -2451,6 +2451,7 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 		// Both players are released here as well as in onDestroy. A player already set to null is
 		// skipped by the null checks.
 		super.onBackPressed();
+		mProgressDialog.dismiss();
 		IntrestialShow();
 		if (midi != null)
 			midi.stop();
