@@ -191,6 +191,8 @@ public class KeyboardScreenTest {
         assertTrue(loading.isShowing());
         assertTrue(midi().contains(hex(0xC0, startProgram)));
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertEquals(1, count("AdView", "banner requested"));
+        assertEquals(1, count("InterstitialAd", "loaded"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertTrue(loading.isShowing());
@@ -539,8 +541,9 @@ public class KeyboardScreenTest {
 
     // Branches the jobs rest on.
     @Test
-    public void instrumentPosition15FollowsTheScreensOwnCases() {
+    public void loopSpinnersAtZeroStartNothingAndPosition15FollowsTheScreensOwnCases() throws Exception {
         start();
+        assertNull(loopPlayer());
         ShadowLog.clear();
         select(R.id.spinner1, 15);
         if (position15Program == null) {
