@@ -424,23 +424,24 @@ public class KeyboardScreenTest {
         assertEquals("market://details?id=" + PACKAGE + "pro", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Lets an installed app answer ACTION_VIEW of this URI. */
+    private void resolvable(String uri) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "viewer";
+        app.activityInfo.name = "Viewer";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), app);
+    }
+
     // Job 9: store buttons, rate with a store app; market links fall back to the web without one.
     @Test
     public void storeButtonsFollowWhatResolves() {
         start();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=ExamplePublisher")),
-                browser);
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=ExampleDeveloper")),
-                browser);
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + PACKAGE + "pro")), browser);
+        resolvable("http://play.google.com/store/apps/developer?id=ExamplePublisher");
+        resolvable("http://play.google.com/store/apps/developer?id=ExampleDeveloper");
+        resolvable("https://play.google.com/store/apps/details?id=" + PACKAGE + "pro");
         click(R.id.buttonMoreApps);
         assertEquals("http", nextStarted().getData().getScheme());
         click(R.id.buypro);
@@ -448,8 +449,7 @@ public class KeyboardScreenTest {
                 nextStarted().getData());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=anyText")), browser);
+        resolvable("market://search?q=anyText");
         click(R.id.buttonRate);
         assertEquals(Uri.parse("market://details?id=" + PACKAGE), nextStarted().getData());
     }
