@@ -1495,20 +1495,20 @@ public void AlertInstriment() {
         this.okt1 = 84;
         this.okt2 = 85;
         this.okt3 = 86;
-        this.okt4 = 88;
-        this.okt5 = 89;
-        this.okt6 = 90;
-        this.okt7 = 91;
-        this.okt8 = 92;
-        this.okt9 = 93;
-        this.okt10 = 94;
-        this.okt11 = 95;
-        this.okt12 = 96;
-        this.okt13 = 97;
-        this.okt14= 98;
-        this.okt15 = 99;
-        this.okt16 = 100;
-        this.okt17 = 88;
+        this.okt4 = 87;
+        this.okt5 = 88;
+        this.okt6 = 89;
+        this.okt7 = 90;
+        this.okt8 = 91;
+        this.okt9 = 92;
+        this.okt10 = 93;
+        this.okt11 = 94;
+        this.okt12 = 95;
+        this.okt13 = 96;
+        this.okt14= 97;
+        this.okt15 = 98;
+        this.okt16 = 99;
+        this.okt17 = 100;
 
         ImageView imageView = (ImageView)findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
         imageView.setImageResource(R.drawable.displaylowaar);

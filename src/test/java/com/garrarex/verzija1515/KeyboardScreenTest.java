@@ -65,12 +65,13 @@ public class KeyboardScreenTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> screens() {
         return Arrays.asList(
-                new Object[] {"17 keys", OktavaOsnovna.class, 16, R.id.s09_btn, 76, R.drawable.lowaar, "c0 10"},
-                new Object[] {"24 keys", OktavaOsnovna24.class, 15, R.id.s13_btn, 83, R.drawable.lowaar24, null});
+                new Object[] {"17 keys", OktavaOsnovna.class, 16, R.id.c00_btn, R.id.s09_btn, 76, R.drawable.lowaar, "c0 10"},
+                new Object[] {"24 keys", OktavaOsnovna24.class, 15, R.id.c01_btn, R.id.s13_btn, 83, R.drawable.lowaar24, null});
     }
 
     private final Class<? extends Activity> screen;
     private final int startProgram;
+    private final int secondKey;
     private final int lastKey;
     private final int lastNote;
     private final int lowDisplay;
@@ -79,10 +80,11 @@ public class KeyboardScreenTest {
     private ActivityController<? extends Activity> controller;
     private Activity activity;
 
-    public KeyboardScreenTest(String name, Class<? extends Activity> screen, int startProgram, int lastKey,
-            int lastNote, int lowDisplay, String position15Program) {
+    public KeyboardScreenTest(String name, Class<? extends Activity> screen, int startProgram, int secondKey,
+            int lastKey, int lastNote, int lowDisplay, String position15Program) {
         this.screen = screen;
         this.startProgram = startProgram;
+        this.secondKey = secondKey;
         this.lastKey = lastKey;
         this.lastNote = lastNote;
         this.lowDisplay = lowDisplay;
@@ -128,6 +130,12 @@ public class KeyboardScreenTest {
 
     private void touch(int id, int action) {
         activity.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+
+    private String noteOn(int key) {
+        ShadowLog.clear();
+        touch(key, MotionEvent.ACTION_DOWN);
+        return midi().get(0);
     }
 
     private void click(int id) {
@@ -220,16 +228,18 @@ public class KeyboardScreenTest {
     public void octaveButtonChangesKeyNotesAndDisplay() {
         start();
         clickAfter(R.id.menu_icon, 1);
-        ShadowLog.clear();
-        touch(R.id.s00_btn, MotionEvent.ACTION_DOWN);
-        assertEquals(hex(0x90, 36, 124), midi().get(0));
+        assertEquals(hex(0x90, 36, 124), noteOn(R.id.s00_btn));
+        assertEquals(hex(0x90, 37, 124), noteOn(secondKey));
+        assertEquals(hex(0x90, lastNote - 24, 124), noteOn(lastKey));
 
         clickAfter(R.id.menu_icon, 2);
-        ShadowLog.clear();
-        touch(R.id.s00_btn, MotionEvent.ACTION_DOWN);
-        assertEquals(hex(0x90, 48, 124), midi().get(0));
+        assertEquals(hex(0x90, 48, 124), noteOn(R.id.s00_btn));
         ImageView display = activity.findViewById(R.id.menu_icon);
         assertEquals(lowDisplay, shadowOf(display.getDrawable()).getCreatedFromResId());
+
+        clickAfter(R.id.menu_icon, 5);
+        assertEquals(hex(0x90, 85, 124), noteOn(secondKey));
+        assertEquals(hex(0x90, lastNote + 24, 124), noteOn(lastKey));
     }
 
     // Job 4: instrument.
