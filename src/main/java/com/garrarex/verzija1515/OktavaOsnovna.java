@@ -294,9 +294,9 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                        // The player volume is a linear gain, where 1.0f is full scale. Progress 5
-                        // gives 0.5f and progress 10 gives 1.0f, applied to both channels.
-                        float playbackVolume = progress * 0.1F;
+                        // The player volume is a linear gain, where 1.0f is full scale. The bar's
+                        // maximum, the stream's, gives 1.0f, applied to both channels.
+                        float playbackVolume = progress / (float) seekBar.getMax();
                         // The player exists only between play and stop, so moving the bar at other
                         // times changes nothing.
                         if (audioPlayer != null) {  // If audio player exists then
@@ -331,9 +331,9 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                     @Override
                     public void onProgressChanged (SeekBar seekBar,int progress,boolean fromUser) {
 
-                        // Same mapping as for the file player: progress 5 gives 0.5f on both
-                        // channels of the listing player.
-                        float playbackVolume = progress * 0.1F;
+                        // Same mapping as for the file player, on both channels of the listing
+                        // player.
+                        float playbackVolume = progress / (float) seekBar.getMax();
                         if (mPlayer1listing != null) {  // If listing player exists then
 
                             mPlayer1listing.setVolume(playbackVolume, playbackVolume);
@@ -2197,7 +2197,7 @@ public void AlertInstriment() {
                         mPlayer1listing.release();
                         mPlayer1listing = null;
                     }
-                    broj = 49;
+                    broj = 55;
                     sendMidi();
                     AlertInstriment();
                     break;

@@ -273,10 +273,10 @@ private SoundPool soundPool;
 					@Override
 					public void onProgressChanged(SeekBar seekBar,
 							int progress, boolean fromUser) {
-						// Progress is scaled by 0.1 for MediaPlayer.setVolume, which takes a gain
-						// per channel; progress 5 gives 0.5 on both channels. With no file player,
-						// the bar moves but nothing changes.
-						float volume = progress * 0.1F;
+						// Progress is scaled to the bar's maximum for MediaPlayer.setVolume, which
+						// takes a gain per channel up to 1; the maximum gives 1 on both channels.
+						// With no file player, the bar moves but nothing changes.
+						float volume = progress / (float) seekBar.getMax();
 						if (audioPlayer != null) {
 							audioPlayer.setVolume(volume, volume);
 						}
@@ -309,10 +309,9 @@ private SoundPool soundPool;
 					@Override
 					public void onProgressChanged(SeekBar seekBar,
 							int progress, boolean fromUser) {
-						// Same scaling for the loop player: progress 7 gives 0.7 per channel. A
-						// loop created later starts at its default volume until the bar moves
-						// again.
-						float volume = progress * 0.1F;
+						// Same scaling for the loop player, per channel. A loop created later
+						// starts at its default volume until the bar moves again.
+						float volume = progress / (float) seekBar.getMax();
 						if (mPlayer1listing != null) {
 							mPlayer1listing.setVolume(volume, volume);
 						}
@@ -1906,7 +1905,7 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 			mPlayer1listing.stop(); 
 			mPlayer1listing.release();
 			mPlayer1listing = null; }
-			broj = 49;
+			broj = 55;
 			sendMidi();	
 			AlertInstriment(); 
 			break;

@@ -267,6 +267,8 @@ public class KeyboardScreenTest {
         select(R.id.spinner1, 2);
         assertEquals(1, count("InterstitialAd", "shown"));
         assertTrue(midi().contains(hex(0xC0, 1)));
+        select(R.id.spinner1, 49);
+        assertTrue(midi().contains(hex(0xC0, 55)));
     }
 
     // Job 5: loops.
@@ -300,9 +302,10 @@ public class KeyboardScreenTest {
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         select(R.id.spinner2, 1);
-        ((SeekBar) activity.findViewById(R.id.seekBar5)).setProgress(3);
-        assertEquals(0.3f, shadowOf(loopPlayer()).getLeftVolume(), 0.001f);
-        assertEquals(0.3f, shadowOf(loopPlayer()).getRightVolume(), 0.001f);
+        SeekBar loopBar = activity.findViewById(R.id.seekBar5);
+        loopBar.setProgress(loopBar.getMax());
+        assertEquals(1f, shadowOf(loopPlayer()).getLeftVolume(), 0.001f);
+        assertEquals(1f, shadowOf(loopPlayer()).getRightVolume(), 0.001f);
     }
 
     // Job 7: file, without read permission.
@@ -347,8 +350,9 @@ public class KeyboardScreenTest {
         click(R.id.button8);
         MediaPlayer player = (MediaPlayer) field("audioPlayer");
         assertEquals(ShadowMediaPlayer.State.STARTED, state(player));
-        ((SeekBar) activity.findViewById(R.id.seekBar4)).setProgress(6);
-        assertEquals(0.6f, shadowOf(player).getLeftVolume(), 0.001f);
+        SeekBar fileBar = activity.findViewById(R.id.seekBar4);
+        fileBar.setProgress(6);
+        assertEquals(6f / fileBar.getMax(), shadowOf(player).getLeftVolume(), 0.001f);
 
         click(R.id.button10);
         assertEquals("Paused !", ShadowToast.getTextOfLatestToast());
