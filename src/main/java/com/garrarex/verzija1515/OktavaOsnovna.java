@@ -112,7 +112,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
     private Uri audioFileUri = null;
     /**
      * True only between start() and the next pause or stop. This flag, not isPlaying(), is what
-     * the pause and stop buttons check.
+     * the pause button checks.
      */
     private boolean audioIsPlaying = false;
 
@@ -430,13 +430,20 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
               @Override
               public void onClick(View v) {
 
+                  // Take the audio file path.
+                  final String filePath = Audioaa;
+                  // If no file chosen.
+                  if (TextUtils.isEmpty(filePath))  {
+                      Toast.makeText(getApplicationContext(),
+                              "Please choose audio file to playaar from Folder button." , Toast.LENGTH_LONG).show();
+                      return;
+                  }
+
                   startButton.setEnabled(false);
                   pauseButton.setEnabled(true);
                   stopButton.setEnabled(true);
                   stopButton.setEnabled(true);
 
-                  // Take the audio file path.
-                  final String filePath = Audioaa;
                   // Releases the current player only if it is actually playing, which sets it to
                   // null and forces a fresh player below.
                   stopCurrentPlayAudio();
@@ -464,22 +471,18 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                       }
                   } catch (IOException ex) {
                       Log.e(TAG_PLAY_AUDIO, ex.getMessage(), ex);
+                      // A player that could not be prepared cannot start; drop it.
+                      audioPlayer.release();
+                      audioPlayer = null;
+                      startButton.setEnabled(true);
+                      return;
                   }
 
                   // Play audio.
                   audioPlayer.start();
-                  // Set right after start(). This flag is what the pause and stop buttons check,
-                  // not isPlaying().
+                  // Set right after start(). This flag is what the pause button checks, not
+                  // isPlaying().
                   audioIsPlaying = true;
-                   // If no file chosen.
-                  if (TextUtils.isEmpty(filePath))  {
-                      // audioIsPlaying was just set to true, so this toast only appears if that
-                      // assignment moves below this check.
-                      if (!audioIsPlaying) {      // message if no file select
-                          Toast.makeText(getApplicationContext(),
-                                  "Please choose audio file to playaar from Folder button." , Toast.LENGTH_LONG).show();
-                      }
-                  }
               }
           });
              //  listener for stop button to stop playing the audio file
@@ -487,9 +490,9 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
             @Override
             public void onClick(View v) {
 
-                // Release and null the player, so the next play builds a fresh one from the
-                // current file choice.
-                if (audioIsPlaying)  {
+                // Release and null the player, playing or paused, so the next play builds a fresh
+                // one from the current file choice.
+                if (audioPlayer != null)  {
                     audioPlayer.stop();
                     audioPlayer.release();
                     audioPlayer = null;
@@ -517,8 +520,8 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                         stopButton.setEnabled(true);
                         Toast.makeText(getApplicationContext(),
                                 "Paused !", Toast.LENGTH_LONG).show();
-                        // Cleared on pause, so the stop button, which acts only while this flag is
-                        // true, does nothing for a paused player.
+                        // Cleared on pause, so a second pause does nothing; stop still releases the
+                        // paused player.
                         audioIsPlaying = false;
                     }
                 } catch (IllegalStateException ex)  {
@@ -542,12 +545,12 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                               SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US);
 
                                   // The file goes in the public Music directory as
-                                  // "<app_name>-yyyyMMdd-HHmmss.mp3". The time stamp has
+                                  // "<app_name>-yyyyMMdd-HHmmss.m4a". The time stamp has
                                   // one-second resolution, so two recordings started in the same
                                   // second get the same path.
                                   mFileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + File.separator +
                                      getString(R.string.app_name) + "-" + df.format(new Date()) +
-                                      ".mp3";
+                                      ".m4a";
                               // someVariable keeps the path so the stop dialog can show it.
                               // mFileName is static and is overwritten by the next recording.
                               someVariable=mFileName;
@@ -563,12 +566,18 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
 
                                   mRecorder.setOutputFile(mFileName);
 
-                              // prepare() must succeed before start(). An IOException here is only
-                              // logged, and execution goes on to start().
+                              // prepare() must succeed before start(). On an IOException the recorder
+                              // is released and the buttons switch back.
                               try {
                                   mRecorder.prepare();
                               } catch (IOException e) {
                                   Log.e(LOG_TAG, "prepare() failed");
+                                  mRecorder.release();
+                                  mRecorder = null;
+                                  RecButton1.setEnabled(true);
+                                  StopButton1.setEnabled(false);
+                                  Toast.makeText(getApplicationContext(), "Recording failed", Toast.LENGTH_LONG).show();
+                                  return;
                               }
                               mRecorder.start();
                               Toast.makeText(getApplicationContext(), "Recording Started", Toast.LENGTH_LONG).show();
@@ -1066,6 +1075,11 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
             // With RESULT_OK from ACTION_GET_CONTENT, data carries the picked content URI.
             this.audioFileUri = data.getData();
             Audioaa = this.audioFileUri.getLastPathSegment();
+            // A paused player still holds the old file; release it so play opens the new one.
+            if (audioPlayer != null && !audioPlayer.isPlaying()) {
+                audioPlayer.release();
+                audioPlayer = null;
+            }
             // A file is now chosen, so play is enabled. Stop stays disabled until playback starts.
             startButton.setEnabled(true);
             stopButton.setEnabled(false);
@@ -1144,9 +1158,11 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
 
     private void RequestPermissions() {
         // The order of this array sets the order of grantResults in onRequestPermissionsResult,
-        // where index 0 is read as RECORD_AUDIO and index 1 as WRITE_EXTERNAL_STORAGE.
+        // where index 0 is read as RECORD_AUDIO and index 1 as WRITE_EXTERNAL_STORAGE. Index 2,
+        // READ_EXTERNAL_STORAGE, is asked for because CheckPermissions needs it too.
         ActivityCompat.requestPermissions(OktavaOsnovna.this, new String[]
-                {android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_AUDIO_PERMISSION_CODE);
+                {android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        android.Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_AUDIO_PERMISSION_CODE);
     }
 
 
@@ -1316,6 +1332,7 @@ public void AlertInstriment() {
 
     /**
      * Same shutdown as in onBackPressed: stop the synth, release the players, dismiss the dialog.
+     * The file player is released here even when paused, and a running recording is stopped.
      */
     @Override
     protected void onDestroy() {
@@ -1328,9 +1345,16 @@ public void AlertInstriment() {
         if(audioPlayer != null){
             if(audioPlayer.isPlaying()){
                 audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
             }
+            audioPlayer.release();
+            audioPlayer = null;
+        }
+
+        // A recording still running is stopped, so its file is complete, and the recorder freed.
+        if (mRecorder != null) {
+            mRecorder.stop();
+            mRecorder.release();
+            mRecorder = null;
         }
 
         if(mPlayer1listing != null){

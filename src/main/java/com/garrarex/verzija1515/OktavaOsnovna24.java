@@ -373,12 +373,19 @@ private SoundPool soundPool;
 //START BUTTON PLAY IZ BROWSER FILE BUTTONA
 		startButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
+				final String audioFileUrl = Audioaa;
+				if (TextUtils.isEmpty(audioFileUrl)) {
+					Toast.makeText(
+							getApplicationContext(),
+							"Please choose audio file to playaar from Folder button.",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
 				startButton.setEnabled(false);
 				pauseButton.setEnabled(true);
 				stopButton.setEnabled(true);
 				stopButton.setEnabled(true);
 
-				final String audioFileUrl = Audioaa;
 				// A paused player reports isPlaying false, so it survives this call. The null
 				// check below then skips creating a new one, and start() resumes from the paused
 				// position.
@@ -401,27 +408,23 @@ private SoundPool soundPool;
 					}
 				} catch (IOException e) {
 					Log.e(TAG_PLAY_AUDIO, e.getMessage(), e);
+					// A player that could not be prepared cannot start; drop it.
+					audioPlayer.release();
+					audioPlayer = null;
+					startButton.setEnabled(true);
+					return;
 				}
 
 				audioPlayer.start();
 				audioIsPlaying = true;
-
-				TextUtils.isEmpty(audioFileUrl);
-				if (!audioIsPlaying) {
-					Toast.makeText(
-							getApplicationContext(),
-							"Please choose audio file to playaar from Folder button.",
-							Toast.LENGTH_LONG).show();
-				}
 			}
 		});
 
 // STOP BUTTON STOPUJE PLAY IZ BROWSER FILE BUTTONA
 		stopButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// While paused, audioIsPlaying is false, so this button does nothing until play
-				// resumes.
-				if (audioIsPlaying) {
+				// Stops and releases the player whether it is playing or paused.
+				if (audioPlayer != null) {
 					audioPlayer.stop();
 					audioPlayer.release();
 					audioPlayer = null;
@@ -467,7 +470,7 @@ private SoundPool soundPool;
 			        	SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd-HHmmss",Locale.US);
 			        	mFileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
 								+ File.separator + getString(R.string.app_name) + "-"
-								+ df.format(new Date()) + ".mp3";
+								+ df.format(new Date()) + ".m4a";
 						someVariable = mFileName;
 			            // MediaRecorder setters have a fixed order: audio source, then output
 			            // format, then encoder and output file, then prepare, then start.
@@ -478,13 +481,18 @@ private SoundPool soundPool;
 			            mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 			            mRecorder.setOutputFile(mFileName);
 			            
+			            // A recorder that cannot be prepared is released and the buttons switch back.
 			            try {
 			                mRecorder.prepare();
 			            } catch (IOException e) {
 			                Log.e(LOG_TAG, "prepare() failed");
+			                mRecorder.release();
+			                mRecorder = null;
+			                RecButton1.setEnabled(true);
+			                StopButton1.setEnabled(false);
+			                Toast.makeText(getApplicationContext(), "Recording failed", Toast.LENGTH_LONG).show();
+			                return;
 			            } 
-			            // start() is reached even when prepare() failed. The IllegalStateException
-			            // it then throws is caught by the outer handler.
 			            mRecorder.start();
 			            Toast.makeText(getApplicationContext(), "Recording Started",Toast.LENGTH_LONG).show();        
 			    RecButton1=(Button)findViewById(R.id.button11);
@@ -993,6 +1001,11 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 					// last path segment of that Uri.
 					audioFileUri = data.getData();
 					Audioaa = audioFileUri.getLastPathSegment();
+					// A paused player still holds the old file; release it so play opens the new one.
+					if (audioPlayer != null && !audioPlayer.isPlaying()) {
+						audioPlayer.release();
+						audioPlayer = null;
+					}
 					// Enabling start without playing leaves the choice to the user; AlertOtvori
 					// already told them to press play.
 					startButton.setEnabled(true);
@@ -1061,8 +1074,9 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 	//UZMI I RAD S PERMISIEIMI TRAZI DOZVOLU 
 	    private void RequestPermissions() {
         // The request code matches the case in onRequestPermissionsResult, and the array order
-        // sets the grantResults indexes read there.
-        ActivityCompat.requestPermissions(OktavaOsnovna24.this, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_AUDIO_PERMISSION_CODE);
+        // sets the grantResults indexes read there. READ_EXTERNAL_STORAGE comes last because
+        // CheckPermissions needs it too.
+        ActivityCompat.requestPermissions(OktavaOsnovna24.this, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_AUDIO_PERMISSION_CODE);
     }
 	
 // RATE THIS APP RATE INTERFEJS POP UP 	
@@ -2478,8 +2492,10 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 		if (midi != null)
 			midi.stop();
 		
-	  if(audioPlayer!=null && audioPlayer.isPlaying())
+	  // The file player is released even when paused.
+	  if(audioPlayer!=null)
 	 {
+	   if(audioPlayer.isPlaying())
 	   audioPlayer.stop();
 	   audioPlayer.release();
 	   audioPlayer = null;
@@ -2488,6 +2504,12 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 			  if(mPlayer1listing.isPlaying())
 				mPlayer1listing.stop(); mPlayer1listing.release();
 				mPlayer1listing = null; }
+	  // A recording still running is stopped, so its file is complete, and the recorder freed.
+	  if (mRecorder != null) {
+		mRecorder.stop();
+		mRecorder.release();
+		mRecorder = null;
+	  }
 	 }
 	 
 // KAD DEVICE SI CALL ILI PAUSTUJES UNUTRAS APPLICATION POLAZI U HOME MEEN

@@ -34,6 +34,7 @@ import android.widget.TextView;
 import com.helplib.verzija1333.Help1;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The jobs of ../shared/SCOPE.md, run on both keyboard screens. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -362,32 +364,63 @@ public class KeyboardScreenTest {
         assertEquals(player, field("audioPlayer"));
         assertEquals(ShadowMediaPlayer.State.STARTED, state(player));
 
+        // Paused, then another file picked: play opens the new file.
+        click(R.id.button10);
+        click(R.id.button6);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/audio/media/8")));
+        click(R.id.button8);
+        assertEquals(ShadowMediaPlayer.State.END, state(player));
+        player = (MediaPlayer) field("audioPlayer");
+        assertEquals(ShadowMediaPlayer.State.STARTED, state(player));
+
         click(R.id.button7);
         assertEquals("Stopped !", ShadowToast.getTextOfLatestToast());
         assertEquals(ShadowMediaPlayer.State.END, state(player));
         assertTrue(play.isEnabled());
     }
 
+    // Job 7: a file that cannot be opened.
+    @Test
+    public void unreadableFileDropsPlayerAndKeepsPlayEnabled() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        start();
+        click(R.id.button6);
+        Uri file = Uri.parse("content://media/external/audio/media/9");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(activity, file), new IOException("unreadable"));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(file));
+        click(R.id.button8);
+        assertNull(field("audioPlayer"));
+        assertTrue(activity.findViewById(R.id.button8).isEnabled());
+    }
+
     // Job 8: record, without permissions.
     @Test
     public void recordAsksForPermissionsAndReportsDenial() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         start();
         click(R.id.button11);
         shadowOf(activity).getNextStartedActivityForResult(); // the permission dialog
         PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                Arrays.asList(request.requestedPermissions));
+        assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE), Arrays.asList(request.requestedPermissions));
         assertTrue(activity.findViewById(R.id.button11).isEnabled());
 
-        answer(request, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED);
+        int granted = PackageManager.PERMISSION_GRANTED;
+        answer(request, PackageManager.PERMISSION_DENIED, granted, granted);
         assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
-        answer(request, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
+        answer(request, granted, granted, granted);
         assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
         // The answer to the recording request does not open the file picker.
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        // With what was asked for granted, the next press records.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        click(R.id.button11);
+        assertEquals("Recording Started", ShadowToast.getTextOfLatestToast());
     }
 
     // Job 8: record, with permissions.
@@ -403,7 +436,7 @@ public class KeyboardScreenTest {
         String path = shadowOf(recorder).getOutputPath();
         File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         assertTrue(path, path.matches(java.util.regex.Pattern.quote(music + File.separator + "OktavaPiano-")
-                + "\\d{8}-\\d{6}\\.mp3"));
+                + "\\d{8}-\\d{6}\\.m4a"));
         assertEquals("Recording Started", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.findViewById(R.id.button11).isEnabled());
         assertTrue(activity.findViewById(R.id.button12).isEnabled());
@@ -417,6 +450,12 @@ public class KeyboardScreenTest {
         idle();
         assertEquals("Open your file browser for record track !", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.findViewById(R.id.button11).isEnabled());
+
+        // Leaving while recording stops the recorder.
+        click(R.id.button11);
+        recorder = (MediaRecorder) field("mRecorder");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 
     // Job 9: store buttons, no store app installed.
