@@ -188,6 +188,13 @@ public class KeyboardScreenTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Opens the folder button's picker and answers it with this file. */
+    private void pick(Uri file) {
+        click(R.id.button6);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(file));
+    }
+
     private void answer(PermissionsRequest request, int... results) {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         idle();
@@ -366,9 +373,7 @@ public class KeyboardScreenTest {
 
         // Paused, then another file picked: play opens the new file.
         click(R.id.button10);
-        click(R.id.button6);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/audio/media/8")));
+        pick(Uri.parse("content://media/external/audio/media/8"));
         click(R.id.button8);
         assertEquals(ShadowMediaPlayer.State.END, state(player));
         player = (MediaPlayer) field("audioPlayer");
@@ -385,11 +390,9 @@ public class KeyboardScreenTest {
     public void unreadableFileDropsPlayerAndKeepsPlayEnabled() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         start();
-        click(R.id.button6);
         Uri file = Uri.parse("content://media/external/audio/media/9");
         ShadowMediaPlayer.addException(DataSource.toDataSource(activity, file), new IOException("unreadable"));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(file));
+        pick(file);
         click(R.id.button8);
         assertNull(field("audioPlayer"));
         assertTrue(activity.findViewById(R.id.button8).isEnabled());
