@@ -216,7 +216,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
 
          // Initial MIDI program, sent by onMidiStart once the driver starts. A spinner 1 selection
          // replaces it.
-         broj = (byte) 16; //   number of  program instrument
+         broj = 16; //   number of  program instrument
 
         if(mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(this);
@@ -230,15 +230,15 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
         AppRater.app_launched(this);
 
         // Buttons and seek for volume
-        startButton = (Button)findViewById(R.id.button8);
-        pauseButton  = (Button)findViewById(R.id.button10);
-        stopButton = (Button)findViewById(R.id.button7);
-        RecButton1 = (Button) findViewById(R.id.button11);
-        StopButton1 = (Button) findViewById(R.id.button12);
-        Moreapps1 = (Button) findViewById(R.id.buttonMoreApps);
-        Help1 = (Button) findViewById(R.id.buttonHelp);
-        Rate1 = (Button) findViewById(R.id.buttonRate);
-        BuyPro1 = (Button) findViewById(R.id.buypro);
+        startButton = findViewById(R.id.button8);
+        pauseButton  = findViewById(R.id.button10);
+        stopButton = findViewById(R.id.button7);
+        RecButton1 = findViewById(R.id.button11);
+        StopButton1 = findViewById(R.id.button12);
+        Moreapps1 = findViewById(R.id.buttonMoreApps);
+        Help1 = findViewById(R.id.buttonHelp);
+        Rate1 = findViewById(R.id.buttonRate);
+        BuyPro1 = findViewById(R.id.buypro);
         RecButton1.setEnabled(true);
         StopButton1.setEnabled(false);
 
@@ -250,7 +250,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                 getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int curVolume = audioManager.
                 getStreamVolume(AudioManager.STREAM_MUSIC);
-        SeekBar volumeBar = (SeekBar) findViewById(R.id.seekBar3);
+        SeekBar volumeBar = findViewById(R.id.seekBar3);
         volumeBar.setMax(maxVolume);
         volumeBar.setProgress(curVolume);
 
@@ -283,7 +283,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
         int curVolume1 = audioManager1.
                 getStreamVolume(AudioManager.STREAM_MUSIC);
 
-        SeekBar volumeBar1 = (SeekBar) findViewById(R.id.seekBar4);
+        SeekBar volumeBar1 = findViewById(R.id.seekBar4);
         volumeBar1.setMax(maxVolume1);
         volumeBar1.setProgress(curVolume1);
 
@@ -322,7 +322,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                 getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int curVolume2 = audioManager2.
                 getStreamVolume(AudioManager.STREAM_MUSIC);
-        SeekBar volumeBar2 = (SeekBar) findViewById(R.id.seekBar5);
+        SeekBar volumeBar2 = findViewById(R.id.seekBar5);
         volumeBar2.setMax(maxVolume2);
         volumeBar2.setProgress(curVolume2);
         volumeBar2.
@@ -349,7 +349,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                 });
 
 //  spinner for in built sounds
-        Spinner spinner = (Spinner) findViewById(R.id.spinner1);
+        Spinner spinner = findViewById(R.id.spinner1);
 
         mAdapter1 = ArrayAdapter.createFromResource(
                 this, R.array.soundlist1, android.R.layout.simple_spinner_dropdown_item);
@@ -365,7 +365,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
         spinner.setOnItemSelectedListener(selectedListener1);
         //Spinner2
 
-        Spinner spinner2 = (Spinner) findViewById(R.id.spinner2);
+        Spinner spinner2 = findViewById(R.id.spinner2);
 
         mAdapter2 = ArrayAdapter.createFromResource(
                 this, R.array.soundlist2, android.R.layout.simple_spinner_dropdown_item);
@@ -381,7 +381,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
 
         //  spinner3
 
-        Spinner spinner3 = (Spinner) findViewById(R.id.spinner3);
+        Spinner spinner3 = findViewById(R.id.spinner3);
 
         mAdapter3 = ArrayAdapter.createFromResource(
                 this, R.array.soundlist3, android.R.layout.simple_spinner_dropdown_item);
@@ -395,7 +395,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
         spinner3.setOnItemSelectedListener(selectedListener3);
 
   // listener for opening audio file
-        this.browseAudioFileButton = (Button) this.findViewById(R.id.button6);
+        this.browseAudioFileButton = this.findViewById(R.id.button6);
 
         // When read permission is missing, only the request is made. The picker then opens from
         // onRequestPermissionsResult once permission is granted.
@@ -581,9 +581,9 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                               }
                               mRecorder.start();
                               Toast.makeText(getApplicationContext(), "Recording Started", Toast.LENGTH_LONG).show();
-                              RecButton1 = (Button) findViewById(R.id.button11);
+                              RecButton1 = findViewById(R.id.button11);
                               RecButton1.setBackgroundResource(R.drawable.rec2aar);
-                              StopButton1 = (Button) findViewById(R.id.button12);
+                              StopButton1 = findViewById(R.id.button12);
                               StopButton1.setBackgroundResource(R.drawable.rec3aar);
                           }
                           else
@@ -606,9 +606,9 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                 try {
                     RecButton1.setEnabled(true);
                     StopButton1.setEnabled(false);
-                    RecButton1 = (Button) findViewById(R.id.button11);
+                    RecButton1 = findViewById(R.id.button11);
                     RecButton1.setBackgroundResource(R.drawable.rec1aar);
-                    StopButton1 = (Button) findViewById(R.id.button12);
+                    StopButton1 = findViewById(R.id.button12);
                     StopButton1.setBackgroundResource(R.drawable.rec4aar);
                     // stop(), then release(), then null. A released MediaRecorder cannot be
                     // reused, so the next press of the record button builds a new one.
@@ -684,7 +684,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
 }
                 });
 
-        ImageView imageView = (ImageView)findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
+        ImageView imageView = findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
          imageView.setImageResource(R.drawable.middleaar);
 
         /* Instantiate the synthesizer and add handler */
@@ -1427,7 +1427,7 @@ public void AlertInstriment() {
         this.okt16 = 51;
         this.okt17 = 52;
 
-        ImageView imageView = (ImageView)findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
+        ImageView imageView = findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
         imageView.setImageResource(R.drawable.displaylowaar);
 
 
@@ -1454,7 +1454,7 @@ public void AlertInstriment() {
         this.okt16 = 63;
         this.okt17 = 64;
 
-        ImageView imageView = (ImageView)findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
+        ImageView imageView = findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
         imageView.setImageResource(R.drawable.lowaar);
 
     }
@@ -1482,7 +1482,7 @@ public void AlertInstriment() {
         this.okt16 = 75;
         this.okt17 = 76;
 
-        ImageView imageView = (ImageView)findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
+        ImageView imageView = findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
         imageView.setImageResource(R.drawable.middleaar);
 
     }
@@ -1507,7 +1507,7 @@ public void AlertInstriment() {
         this.okt15 = 86;
         this.okt16 = 87;
         this.okt17 = 88;
-        ImageView imageView = (ImageView)findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
+        ImageView imageView = findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
         imageView.setImageResource(R.drawable.highaar);
 
     }
@@ -1534,7 +1534,7 @@ public void AlertInstriment() {
         this.okt16 = 99;
         this.okt17 = 100;
 
-        ImageView imageView = (ImageView)findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
+        ImageView imageView = findViewById(R.id.menu_icon);   // image view for changing images what is seen on screen when you choose instruments
         imageView.setImageResource(R.drawable.displaylowaar);
 
     }
@@ -3273,7 +3273,7 @@ public void AlertInstriment() {
      * stays null until onAdLoaded runs and becomes null again on a load failure.
      */
     public void IntrestialLoad(){   // loads the banner and the interstitial ad
-        mAdView = (AdView) findViewById(R.id.ad_view);
+        mAdView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);

@@ -199,15 +199,15 @@ private SoundPool soundPool;
 		AppRater.setPackageName(getApplication().getPackageName());
 		AppRater.app_launched(this);
 
-		startButton = (Button) findViewById(R.id.button8);		
-		pauseButton = (Button) findViewById(R.id.button10);
-		stopButton = (Button) findViewById(R.id.button7);
-		RecButton1= (Button)  findViewById(R.id.button11);
-		StopButton1= (Button) findViewById(R.id.button12);
-		Moreapps1 = (Button) findViewById(R.id.buttonMoreApps);
-		Help1 = (Button) findViewById(R.id.buttonHelp);
-		Rate1 = (Button) findViewById(R.id.buttonRate);
-		BuyPro1 = (Button) findViewById(R.id.buypro);
+		startButton = findViewById(R.id.button8);		
+		pauseButton = findViewById(R.id.button10);
+		stopButton = findViewById(R.id.button7);
+		RecButton1= findViewById(R.id.button11);
+		StopButton1= findViewById(R.id.button12);
+		Moreapps1 = findViewById(R.id.buttonMoreApps);
+		Help1 = findViewById(R.id.buttonHelp);
+		Rate1 = findViewById(R.id.buttonRate);
+		BuyPro1 = findViewById(R.id.buypro);
 		RecButton1.setEnabled(true);
 		StopButton1.setEnabled(false);
 //AUDIO MANGER BROD
@@ -216,7 +216,7 @@ private SoundPool soundPool;
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		int currentVolume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		SeekBar volumeControl = (SeekBar) findViewById(R.id.seekBar3);
+		SeekBar volumeControl = findViewById(R.id.seekBar3);
 		// The bar runs from 0 to the stream's own maximum index, so progress can be passed to
 		// setStreamVolume unchanged.
 		volumeControl.setMax(maxVolume);
@@ -253,7 +253,7 @@ private SoundPool soundPool;
 		int currentVolume1 = audioManager1
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-		SeekBar volumeControl1 = (SeekBar) findViewById(R.id.seekBar4);
+		SeekBar volumeControl1 = findViewById(R.id.seekBar4);
 		volumeControl1.setMax(maxVolume1);
 		volumeControl1.setProgress(currentVolume1);
 		volumeControl1
@@ -289,7 +289,7 @@ private SoundPool soundPool;
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		int currentVolume22 = audioManager22
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		SeekBar volumeControl2 = (SeekBar) findViewById(R.id.seekBar5);
+		SeekBar volumeControl2 = findViewById(R.id.seekBar5);
 		volumeControl2.setMax(maxVolume22);
 		volumeControl2.setProgress(currentVolume22);
 		volumeControl2
@@ -319,7 +319,7 @@ private SoundPool soundPool;
 				});
 
 //AUDIO SPINER - INTRSUMENTSI NA PRVOM SPINEERU
-		Spinner spin1 = (Spinner) this.findViewById(R.id.spinner1);
+		Spinner spin1 = this.findViewById(R.id.spinner1);
 		mAdapter1 = ArrayAdapter.createFromResource(this,
 				R.array.soundlist124, android.R.layout.simple_spinner_dropdown_item);
 		myOnItemSelectedListener1 selectionListener1 = new myOnItemSelectedListener1(
@@ -332,7 +332,7 @@ private SoundPool soundPool;
 		spin1.setOnItemSelectedListener(selectionListener1);
 
 		// SWING SPINER
-		Spinner spin2 = (Spinner) this.findViewById(R.id.spinner2);
+		Spinner spin2 = this.findViewById(R.id.spinner2);
 		mAdapter2 = ArrayAdapter.createFromResource(this, R.array.soundlist2,
 				android.R.layout.simple_spinner_dropdown_item);
 		myOnItemSelectedListener2 selectionListener2 = new myOnItemSelectedListener2(
@@ -343,7 +343,7 @@ private SoundPool soundPool;
 		spin2.setOnItemSelectedListener(selectionListener2);
 
 		// SP3 SPINER
-		Spinner spin3 = (Spinner) this.findViewById(R.id.spinner3);
+		Spinner spin3 = this.findViewById(R.id.spinner3);
 		mAdapter3 = ArrayAdapter.createFromResource(this, R.array.soundlist3,
 				android.R.layout.simple_spinner_dropdown_item);
 		myOnItemSelectedListener3 selectionListener3 = new myOnItemSelectedListener3(
@@ -355,7 +355,7 @@ private SoundPool soundPool;
 		
 
 //BROWSER FILE BUTTON
-		browseAudioFileButton = (Button) findViewById(R.id.button6);
+		browseAudioFileButton = findViewById(R.id.button6);
 		browseAudioFileButton.setOnClickListener(new OnClickListener() {
 			public void onClick(final View v) {
 				// Without read access, this asks for it and returns. The picker then opens from
@@ -495,9 +495,9 @@ private SoundPool soundPool;
 			            } 
 			            mRecorder.start();
 			            Toast.makeText(getApplicationContext(), "Recording Started",Toast.LENGTH_LONG).show();        
-			    RecButton1=(Button)findViewById(R.id.button11);
+			    RecButton1=findViewById(R.id.button11);
 				RecButton1.setBackgroundResource(R.drawable.rec2aar);
-				StopButton1=(Button)findViewById(R.id.button12);
+				StopButton1=findViewById(R.id.button12);
 				StopButton1.setBackgroundResource(R.drawable.rec3aar);
 			        }
 			        else{ 
@@ -518,9 +518,9 @@ private SoundPool soundPool;
 			try{
 			  RecButton1.setEnabled(true);
 		      StopButton1.setEnabled(false);
-		      RecButton1=(Button)findViewById(R.id.button11);
+		      RecButton1=findViewById(R.id.button11);
 			  RecButton1.setBackgroundResource(R.drawable.rec1aar);
-			  StopButton1=(Button)findViewById(R.id.button12);
+			  StopButton1=findViewById(R.id.button12);
 			  StopButton1.setBackgroundResource(R.drawable.rec4aar);
 			  // stop() must come before release(). mRecorder is cleared afterwards so that the
 			  // next record press builds a fresh recorder.
@@ -600,7 +600,7 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 				}
 			});  
 		 
-		 ImageView imageView = ((ImageView) findViewById(R.id.menu_icon));
+		 ImageView imageView = findViewById(R.id.menu_icon);
 			imageView.setImageResource(R.drawable.middleaar24);  
 		 
 
@@ -981,7 +981,7 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 		// 0xC0 is a MIDI program change on channel 0, followed by one data byte for the program
 		// number.
 		msg[0] = (byte) 0xC0;
-		msg[1] = (byte) broj;
+		msg[1] = broj;
 
 		midi.write(msg);
 	}
@@ -1117,9 +1117,9 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 				mPlayer1listing.stop();
 			mPlayer1listing.release();
 			mPlayer1listing = null;
-			Spinner spin2 = (Spinner) findViewById(R.id.spinner2);
+			Spinner spin2 = findViewById(R.id.spinner2);
 			spin2.setSelection(0);
-			Spinner spin3 = (Spinner) findViewById(R.id.spinner3);
+			Spinner spin3 = findViewById(R.id.spinner3);
 			spin3.setSelection(0);
 		}
 	}
@@ -1134,9 +1134,9 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 				mPlayer1listing.stop();
 			mPlayer1listing.release();
 			mPlayer1listing = null;
-			Spinner spin2 = (Spinner) findViewById(R.id.spinner2);
+			Spinner spin2 = findViewById(R.id.spinner2);
 			spin2.setSelection(0);
-			Spinner spin3 = (Spinner) findViewById(R.id.spinner3);
+			Spinner spin3 = findViewById(R.id.spinner3);
 			spin3.setSelection(0);
 		}
 	}
@@ -1157,7 +1157,7 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 				View view, int pos, long row) {
 			mPos2 = pos;
 			mSelection2 = 
-					(String) (parent.getItemAtPosition(pos)).toString();
+					parent.getItemAtPosition(pos).toString();
 
 			
 						switch(pos){
@@ -1335,7 +1335,7 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 		public void onItemSelected(AdapterView<?> parent,
 				View view, int pos, long row) {
 			mPos3 = pos;
-			mSelection3 = (String) (parent.getItemAtPosition(pos)).toString();
+			mSelection3 = parent.getItemAtPosition(pos).toString();
 			
 			// Position 0 does nothing, matching the reset to 0 done by spinner 1 and the stoplist
 			// buttons.
@@ -1434,15 +1434,15 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 				View view, int pos, long row) {
 			// Resetting spinners 2 and 3 to position 0 runs their listeners with a case that does
 			// nothing, so no loop restarts behind the new instrument.
-			Spinner spin2 = (Spinner) findViewById(R.id.spinner2);
+			Spinner spin2 = findViewById(R.id.spinner2);
 			spin2.setSelection(0);
-			Spinner spin3 = (Spinner) findViewById(R.id.spinner3);
+			Spinner spin3 = findViewById(R.id.spinner3);
 			spin3.setSelection(0);
 			// An interstitial is shown on every instrument selection, but only when one has
 			// finished loading.
 			IntrestialShow();
 			mPos1 = pos;
-			mSelection1 = (String) (parent.getItemAtPosition(pos)).toString();
+			mSelection1 = parent.getItemAtPosition(pos).toString();
 
 			// each position selects a MIDI program number for the driver
 			switch(pos){
@@ -2557,7 +2557,7 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 		okt22=57;
 		okt23=58;
 		okt24=59;
-		ImageView imageView = ((ImageView) findViewById(R.id.menu_icon));
+		ImageView imageView = findViewById(R.id.menu_icon);
 		imageView.setImageResource(R.drawable.displaylowaar);
 	    }
  
@@ -2588,7 +2588,7 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 	 okt22=69;	
 	 okt23=70;	
 	 okt24=71;
-	 ImageView imageView = ((ImageView) findViewById(R.id.menu_icon));
+	 ImageView imageView = findViewById(R.id.menu_icon);
 		imageView.setImageResource(R.drawable.lowaar24); 
    }
  
@@ -2617,7 +2617,7 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 		okt22=81;
 		okt23=82;
 		okt24=83;
-	    ImageView imageView = ((ImageView) findViewById(R.id.menu_icon));
+	    ImageView imageView = findViewById(R.id.menu_icon);
 		imageView.setImageResource(R.drawable.middleaar24);    
      }	
 
@@ -2648,7 +2648,7 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 		okt22=93;
 		okt23=94;
 		okt24=95;
-	    ImageView imageView = ((ImageView) findViewById(R.id.menu_icon));
+	    ImageView imageView = findViewById(R.id.menu_icon);
 		imageView.setImageResource(R.drawable.highaar24);
      }	
  
@@ -2678,14 +2678,14 @@ Moreapps1.setOnClickListener(new View.OnClickListener() {
 	 okt22=105;
 	 okt23=106;
 	 okt24=107;
-	 ImageView imageView = ((ImageView) findViewById(R.id.menu_icon));
+	 ImageView imageView = findViewById(R.id.menu_icon);
 		imageView.setImageResource(R.drawable.displaylowaar);
    }	
 	
 	
  // loads the banner and the interstitial ad
 	public void IntrestialLoad() {
-		mAdView = (AdView) findViewById(R.id.ad_view);
+		mAdView = findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		// The same AdRequest serves both the banner and the interstitial. mInterstitialAd stays
