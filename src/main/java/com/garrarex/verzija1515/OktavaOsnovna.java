@@ -276,16 +276,10 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                         });
 
         // This is a listener for changing volume of the opened audio file
-        final AudioManager audioManager1 = (AudioManager)
-                this.getSystemService(Context.AUDIO_SERVICE);
-        int maxVolume1 = audioManager1.
-                getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        int curVolume1 = audioManager1.
-                getStreamVolume(AudioManager.STREAM_MUSIC);
 
         SeekBar volumeBar1 = findViewById(R.id.seekBar4);
-        volumeBar1.setMax(maxVolume1);
-        volumeBar1.setProgress(curVolume1);
+        volumeBar1.setMax(maxVolume);
+        volumeBar1.setProgress(curVolume);
 
 
         volumeBar1.
@@ -316,15 +310,9 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
 
 
         // listener for changing volume of the built-in listing sounds
-        final AudioManager audioManager2 = (AudioManager)
-                this.getSystemService(Context.AUDIO_SERVICE);
-        int maxVolume2 = audioManager2.
-                getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        int curVolume2 = audioManager2.
-                getStreamVolume(AudioManager.STREAM_MUSIC);
         SeekBar volumeBar2 = findViewById(R.id.seekBar5);
-        volumeBar2.setMax(maxVolume2);
-        volumeBar2.setProgress(curVolume2);
+        volumeBar2.setMax(maxVolume);
+        volumeBar2.setProgress(curVolume);
         volumeBar2.
                 setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 

@@ -247,15 +247,10 @@ private SoundPool soundPool;
 				});
 
 //FILE BROD
-		AudioManager audioManager1 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		int maxVolume1 = audioManager1
-				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		int currentVolume1 = audioManager1
-				.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		SeekBar volumeControl1 = findViewById(R.id.seekBar4);
-		volumeControl1.setMax(maxVolume1);
-		volumeControl1.setProgress(currentVolume1);
+		volumeControl1.setMax(maxVolume);
+		volumeControl1.setProgress(currentVolume);
 		volumeControl1
 				.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -284,14 +279,9 @@ private SoundPool soundPool;
 				});
 
 		//PRIMA BROD
-		AudioManager audioManager22 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		int maxVolume22 = audioManager22
-				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		int currentVolume22 = audioManager22
-				.getStreamVolume(AudioManager.STREAM_MUSIC);
 		SeekBar volumeControl2 = findViewById(R.id.seekBar5);
-		volumeControl2.setMax(maxVolume22);
-		volumeControl2.setProgress(currentVolume22);
+		volumeControl2.setMax(maxVolume);
+		volumeControl2.setProgress(currentVolume);
 		volumeControl2
 				.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
