@@ -1038,10 +1038,9 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
     protected void sendMidi() {   // change the program (instrument)
         byte msg[] = new byte[2];
 
-        // The int 0xffffffc0 narrowed to byte keeps its low 8 bits, 0xC0 (-64 as a signed byte).
-        // That is the program-change status for channel 0, the same channel the 0x90 and 0x80 note
+        // 0xC0 is the program-change status for channel 0, the same channel the 0x90 and 0x80 note
         // messages use, so the chosen program applies to the keys.
-        msg[0] = 0xffffffc0;   // program change status byte
+        msg[0] = (byte) 0xC0;   // program change status byte
         // A program-change message carries one data byte of 0..127. broj is a byte, and every
         // value assigned to it here is at most 121, so it never goes negative.
         msg[1] = broj;         // program number
