@@ -170,7 +170,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
     private static final int REQUEST_CODE_READ_EXTERNAL_PERMISSION = 2;
 
     private Button browseAudioFileButton;    // button for opening audio file
-    private String someVariable;
+    private String recordingPath;
     private SoundPool soundPool;
 
 
@@ -539,9 +539,9 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                                   mFileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + File.separator +
                                      getString(R.string.app_name) + "-" + df.format(new Date()) +
                                       ".m4a";
-                              // someVariable keeps the path so the stop dialog can show it.
+                              // recordingPath keeps the path so the stop dialog can show it.
                               // mFileName is static and is overwritten by the next recording.
-                              someVariable=mFileName;
+                              recordingPath=mFileName;
                               // MediaRecorder enforces its call order: source, then output format,
                               // then encoder and output file, then prepare(), then start(). A call
                               // out of order throws IllegalStateException, which the outer catch
@@ -605,7 +605,7 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                     mRecorder = null;
                     final AlertDialog alert = new AlertDialog.Builder(OktavaOsnovna.this).create();
                     alert.setTitle("Recording Stopped"); //set dialog title
-                    alert.setMessage("file created :" + someVariable); //your app label
+                    alert.setMessage("file created :" + recordingPath); //your app label
                     alert.setIcon(R.drawable.rec1aar); //change default icon
                     alert.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
                        public void onClick(DialogInterface dialog, int which) {
@@ -1101,9 +1101,9 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                 // "granted" toast. An empty array means the request was interrupted, and nothing
                 // is shown then.
                 if (grantResults.length > 0) {
-                    boolean StoragePermission = grantResults[0] ==
+                    boolean RecordPermission = grantResults[0] ==
                             PackageManager.PERMISSION_GRANTED;
-                    boolean RecordPermission = grantResults[1] ==
+                    boolean StoragePermission = grantResults[1] ==
                             PackageManager.PERMISSION_GRANTED;
 
                     if (StoragePermission && RecordPermission) {

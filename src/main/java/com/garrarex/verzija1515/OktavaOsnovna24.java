@@ -96,7 +96,7 @@ public class OktavaOsnovna24 extends Activity implements
 	public int okt23;
 	public int okt24;
 	public	String Audioaa;
-	private String someVariable;
+	private String recordingPath;
 	private AdView mAdView = null;
 	private InterstitialAd mInterstitialAd = null;
 	PowerManager powerManager = null;
@@ -461,7 +461,7 @@ private SoundPool soundPool;
 			        	mFileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
 								+ File.separator + getString(R.string.app_name) + "-"
 								+ df.format(new Date()) + ".m4a";
-						someVariable = mFileName;
+						recordingPath = mFileName;
 			            // MediaRecorder setters have a fixed order: audio source, then output
 			            // format, then encoder and output file, then prepare, then start.
 			            // Reordering them throws IllegalStateException.
@@ -519,7 +519,7 @@ private SoundPool soundPool;
 			  mRecorder = null;	         
 		      AlertDialog alertDialog = new AlertDialog.Builder(OktavaOsnovna24.this).create();
 		      alertDialog.setTitle("Recording Stopped");
-		      alertDialog.setMessage("file created :" + someVariable); 
+		      alertDialog.setMessage("file created :" + recordingPath); 
 		      alertDialog.setIcon(R.drawable.rec1aar);
 		      alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK",
 				new DialogInterface.OnClickListener() {
