@@ -430,7 +430,6 @@ public class OktavaOsnovna extends Activity implements View.OnTouchListener, Mid
                   startButton.setEnabled(false);
                   pauseButton.setEnabled(true);
                   stopButton.setEnabled(true);
-                  stopButton.setEnabled(true);
 
                   // Releases the current player only if it is actually playing, which sets it to
                   // null and forces a fresh player below.

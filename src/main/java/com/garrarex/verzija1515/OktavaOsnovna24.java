@@ -374,7 +374,6 @@ private SoundPool soundPool;
 				startButton.setEnabled(false);
 				pauseButton.setEnabled(true);
 				stopButton.setEnabled(true);
-				stopButton.setEnabled(true);
 
 				// A paused player reports isPlaying false, so it survives this call. The null
 				// check below then skips creating a new one, and start() resumes from the paused
