@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** The jobs of ../shared/SCOPE.md, run on both keyboard screens. */
+/** What a keyboard screen does, tested on both screens. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class KeyboardScreenTest {
     private static final String PACKAGE = "com.garrarex.verzija1515";
@@ -200,7 +200,7 @@ public class KeyboardScreenTest {
         idle();
     }
 
-    // Job 1: start.
+    // Start.
     @Test
     public void startShowsLoadingDialogForThreeSecondsAndSendsStartProgram() {
         start();
@@ -217,7 +217,7 @@ public class KeyboardScreenTest {
         assertFalse(loading.isShowing());
     }
 
-    // Job 2: keys.
+    // Keys.
     @Test
     public void firstAndLastKeySendNoteOnAndNoteOff() {
         start();
@@ -232,7 +232,7 @@ public class KeyboardScreenTest {
                 midi());
     }
 
-    // Job 3: octave.
+    // Octave.
     @Test
     public void octaveButtonChangesKeyNotesAndDisplay() {
         start();
@@ -251,7 +251,7 @@ public class KeyboardScreenTest {
         assertEquals(hex(0x90, lastNote + 24, 124), noteOn(lastKey));
     }
 
-    // Job 4: instrument.
+    // Instrument.
     @Test
     public void instrumentChoiceSendsProgramStopsLoopAndShowsDialog() throws Exception {
         start();
@@ -280,7 +280,7 @@ public class KeyboardScreenTest {
         assertTrue(midi().contains(hex(0xC0, 55)));
     }
 
-    // Job 5: loops.
+    // Loops.
     @Test
     public void loopSpinnersKeepOneLoopAndStopButtonReleasesIt() throws Exception {
         start();
@@ -302,7 +302,7 @@ public class KeyboardScreenTest {
         assertEquals(0, selected(R.id.spinner3));
     }
 
-    // Job 6: volumes.
+    // Volumes.
     @Test
     public void seekBarsSetStreamAndLoopVolumes() throws Exception {
         start();
@@ -317,7 +317,7 @@ public class KeyboardScreenTest {
         assertEquals(1f, shadowOf(loopPlayer()).getRightVolume(), 0.001f);
     }
 
-    // Job 7: file, without read permission.
+    // File, without read permission.
     @Test
     public void folderButtonAsksForReadPermissionFirst() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -339,7 +339,7 @@ public class KeyboardScreenTest {
         assertEquals("audio/*", picker.getType());
     }
 
-    // Job 7: file, opened and played.
+    // File, opened and played.
     @Test
     public void pickedFilePlaysPausesResumesAndStops() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -385,7 +385,7 @@ public class KeyboardScreenTest {
         assertTrue(play.isEnabled());
     }
 
-    // Job 7: a file that cannot be opened.
+    // A file that cannot be opened.
     @Test
     public void unreadableFileDropsPlayerAndKeepsPlayEnabled() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -398,7 +398,7 @@ public class KeyboardScreenTest {
         assertTrue(activity.findViewById(R.id.button8).isEnabled());
     }
 
-    // Job 8: record, without permissions.
+    // Record, without permissions.
     @Test
     public void recordAsksForPermissionsAndReportsDenial() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -426,7 +426,7 @@ public class KeyboardScreenTest {
         assertEquals("Recording Started", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 8: record, with permissions.
+    // Record, with permissions.
     @Test
     public void recordWritesToMusicFolderAndStopShowsPath() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -461,7 +461,7 @@ public class KeyboardScreenTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 
-    // Job 9: store buttons, no store app installed.
+    // Store buttons, no store app installed.
     @Test
     public void storeButtonsOpenStorePages() {
         start();
@@ -490,7 +490,7 @@ public class KeyboardScreenTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), app);
     }
 
-    // Job 9: store buttons, rate with a store app; market links fall back to the web without one.
+    // Store buttons, rate with a store app; market links fall back to the web without one.
     @Test
     public void storeButtonsFollowWhatResolves() {
         start();
@@ -510,7 +510,7 @@ public class KeyboardScreenTest {
         assertEquals(Uri.parse("market://details?id=" + PACKAGE), nextStarted().getData());
     }
 
-    // Job 10: help.
+    // Help.
     @Test
     public void helpButtonOpensHelpText() {
         start();
@@ -525,7 +525,7 @@ public class KeyboardScreenTest {
         assertTrue(text.getText().toString().contains("amplifier"));
     }
 
-    // Job 11: leave with back, before the loading dialog has gone.
+    // Leave with back, before the loading dialog has gone.
     @Test
     public void backFinishesStopsSynthReleasesLoopAndDismissesLoading() throws Exception {
         start();
@@ -541,7 +541,7 @@ public class KeyboardScreenTest {
         assertEquals(1, count("InterstitialAd", "shown"));
     }
 
-    // Job 11: Home, pause and destroy.
+    // Home, pause and destroy.
     @Test
     public void homeReleasesPlayersAndPauseReleasesWakeLock() throws Exception {
         start();
@@ -562,7 +562,7 @@ public class KeyboardScreenTest {
         return "Rate this app".equals(String.valueOf(title(latestAlert())));
     }
 
-    // Job 12: rating prompt.
+    // Rating prompt.
     @Test
     public void ratingPromptAppearsAtThirdLaunchAndRateStopsIt() {
         start();
@@ -579,7 +579,7 @@ public class KeyboardScreenTest {
         assertFalse(ratingPrompt());
     }
 
-    // Job 12: Later asks again, No thanks stops asking.
+    // Later asks again, No thanks stops asking.
     @Test
     public void ratingPromptLaterAsksAgainAndNoThanksStops() {
         start();
